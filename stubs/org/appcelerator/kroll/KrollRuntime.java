@@ -1,0 +1,16 @@
+// Stand-in for the Titanium SDK's runtime holder: keeps the runtime the app hands it.
+package org.appcelerator.kroll;
+
+import android.content.Context;
+
+public abstract class KrollRuntime {
+  private static KrollRuntime instance;
+
+  public static void init(Context context, KrollRuntime runtime) {
+    instance = runtime;
+  }
+
+  public static KrollRuntime getInstance() {
+    return instance;
+  }
+}
