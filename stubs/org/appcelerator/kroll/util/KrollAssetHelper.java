@@ -1,13 +1,10 @@
-// Stand-in for the Titanium SDK's asset helper: keeps the asset decryption it is handed.
+// Stand-in for the Titanium SDK's asset helper: reads no assets, so it needs no decryption.
 package org.appcelerator.kroll.util;
 
 public final class KrollAssetHelper {
   public interface AssetCrypt {
   }
 
-  private static AssetCrypt assetCrypt;
-
   public static void setAssetCrypt(AssetCrypt crypt) {
-    assetCrypt = crypt;
   }
 }
