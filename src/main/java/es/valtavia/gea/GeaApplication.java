@@ -19,7 +19,7 @@ import org.appcelerator.titanium.TiRootActivity;
  * records its metadata. A failure in any registration step stops application startup.
  */
 @SuppressWarnings("all")
- public final class GeaApplication extends TiApplication {
+public final class GeaApplication extends TiApplication {
   private static final String TAG = "GeaApplication";
 
   public void onCreate() {
