@@ -38,19 +38,19 @@ public final class GeaApplication extends TiApplication {
       // module.
       v8Runtime.addExternalModule("hyperloop", (Class) Class.forName("hyperloop.TiModuleBootstrap"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external module: "+"hyperloop.TiModuleBootstrap");
+      Log.e(TAG,"Failed to add external module: hyperloop.TiModuleBootstrap");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     try {
       v8Runtime.addExternalModule("ti.cloudpush", (Class) Class.forName("ti.cloudpush.TiModuleBootstrap"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external module: "+"ti.cloudpush.TiModuleBootstrap");
+      Log.e(TAG,"Failed to add external module: ti.cloudpush.TiModuleBootstrap");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     try {
       v8Runtime.addExternalModule("ti.playservices", (Class) Class.forName("ti.playservices.TiModuleBootstrap"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external module: "+"ti.playservices.TiModuleBootstrap");
+      Log.e(TAG,"Failed to add external module: ti.playservices.TiModuleBootstrap");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     try {
@@ -58,37 +58,37 @@ public final class GeaApplication extends TiApplication {
       // info for this module is flagged as a JS module further down.
       V8Runtime.addExternalCommonJsModule("ti.playservices", (Class) Class.forName("ti.playservices.CommonJsSourceProvider"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external CommonJS module: "+"ti.playservices.CommonJsSourceProvider");
+      Log.e(TAG,"Failed to add external CommonJS module: ti.playservices.CommonJsSourceProvider");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     try {
       v8Runtime.addExternalModule("av.imageview", (Class) Class.forName("av.imageview.TiModuleBootstrap"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external module: "+"av.imageview.TiModuleBootstrap");
+      Log.e(TAG,"Failed to add external module: av.imageview.TiModuleBootstrap");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     try {
       v8Runtime.addExternalModule("ti.animation", (Class) Class.forName("ti.animation.TiModuleBootstrap"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external module: "+"ti.animation.TiModuleBootstrap");
+      Log.e(TAG,"Failed to add external module: ti.animation.TiModuleBootstrap");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     try {
       v8Runtime.addExternalModule("ti.barcode", (Class) Class.forName("ti.barcode.TiModuleBootstrap"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external module: "+"ti.barcode.TiModuleBootstrap");
+      Log.e(TAG,"Failed to add external module: ti.barcode.TiModuleBootstrap");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     try {
       v8Runtime.addExternalModule("com.appcelerator.aca", (Class) Class.forName("com.appcelerator.aca.TiModuleBootstrap"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external module: "+"com.appcelerator.aca.TiModuleBootstrap");
+      Log.e(TAG,"Failed to add external module: com.appcelerator.aca.TiModuleBootstrap");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     try {
       v8Runtime.addExternalModule("ti.webdialog", (Class) Class.forName("ti.webdialog.TiModuleBootstrap"));
     } catch (Throwable t) {
-      Log.e(TAG,"Failed to add external module: "+"ti.webdialog.TiModuleBootstrap");
+      Log.e(TAG,"Failed to add external module: ti.webdialog.TiModuleBootstrap");
       throw (t instanceof RuntimeException ? (RuntimeException) t : new RuntimeException(t));
     }
     // Every external module has to be added before the runtime is handed to KrollRuntime.init.
@@ -107,7 +107,7 @@ public final class GeaApplication extends TiApplication {
       // The null receiver means onAppCreate must be a public static method taking a TiApplication.
       appCreateModuleMethod.invoke(null, new Object[]{this});
     } catch (Throwable t) {
-      Log.e(TAG,"Error invoking: "+"av.imageview.ImageViewModule"+"."+"onAppCreate"+"()");
+      Log.e(TAG,"Error invoking: av.imageview.ImageViewModule.onAppCreate()");
       // An InvocationTargetException is unwrapped so that the exception thrown inside onAppCreate
       // propagates itself, not the reflection wrapper.
       t = (t instanceof InvocationTargetException && t.getCause() != null ? t.getCause() : t);
